@@ -1,8 +1,6 @@
 package aws.sdk.kotlin.services.pcs.model
 
 import aws.smithy.kotlin.runtime.SdkDsl
-import kotlin.contracts.InvocationKind
-import kotlin.contracts.contract
 
 /**
  *  The Slurm configuration for an AWS PCS cluster.
@@ -33,12 +31,7 @@ public class ClusterSlurmConfiguration private constructor(builder: Builder) {
     public val slurmdbdCustomSettings: List<aws.sdk.kotlin.services.pcs.model.SlurmdbdCustomSetting>? = builder.slurmdbdCustomSettings
 
     public companion object {
-        @OptIn(kotlin.contracts.ExperimentalContracts::class)
         public operator fun invoke(block: Builder.() -> Unit): aws.sdk.kotlin.services.pcs.model.ClusterSlurmConfiguration {
-            // The contract promises that the block runs exactly once. This lets callers assign
-            // captured vals inside it. It holds because apply calls the block a single time before
-            // build.
-            contract { callsInPlace(block, InvocationKind.EXACTLY_ONCE) }
             val builder = Builder().apply(block)
             return builder.build()
         }

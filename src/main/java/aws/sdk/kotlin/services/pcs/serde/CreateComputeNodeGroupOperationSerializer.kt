@@ -2,6 +2,10 @@ package aws.sdk.kotlin.services.pcs.serde
 
 import aws.sdk.kotlin.services.pcs.model.CreateComputeNodeGroupRequest
 import aws.smithy.kotlin.runtime.client.idempotencyTokenProvider
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -11,6 +15,25 @@ import aws.smithy.kotlin.runtime.serde.field
 import aws.smithy.kotlin.runtime.serde.serializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+
+class CreateComputeNodeGroupOperationSerializer : HttpSerializer.NonStreaming<CreateComputeNodeGroupRequest> {
+    override fun serialize(
+        context: ExecutionContext,
+        input: CreateComputeNodeGroupRequest
+    ): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+
+        builder.method = HttpMethod.POST
+        builder.url.path.encoded = "/"
+        val payload = serializeCreateComputeNodeGroupOperationBody(context, input)
+        builder.body = HttpBody.fromBytes(payload)
+        if (builder.body !is HttpBody.Empty) {
+            builder.headers.setMissing("Content-Type", "application/x-amz-json-1.0")
+        }
+
+        return builder
+    }
+}
 
 /**
  * Builds the JSON body for a CreateComputeNodeGroup request. The descriptors are rebuilt on every

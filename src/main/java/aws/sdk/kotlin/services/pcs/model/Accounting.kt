@@ -1,0 +1,47 @@
+package aws.sdk.kotlin.services.pcs.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+public class Accounting private constructor(builder: Builder) {
+    public val mode: String? = builder.mode
+
+    public companion object {
+        public inline operator fun invoke(block: Builder.() -> Unit): Accounting = Builder().apply(block).build()
+    }
+
+    override fun toString(): String = buildString {
+        append("Accounting(")
+        append("mode=$mode")
+        append(")")
+    }
+
+    override fun hashCode(): Int {
+        var result = mode?.hashCode() ?: 0
+        return result
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as Accounting
+
+        if (mode != other.mode) return false
+
+        return true
+    }
+
+    @SdkDsl
+    public class Builder {
+        public var mode: String? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal fun build(): Accounting = Accounting(this)
+
+        internal fun correctErrors(): Builder = apply {
+        }
+    }
+}

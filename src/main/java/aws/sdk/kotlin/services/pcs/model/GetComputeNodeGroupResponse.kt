@@ -1,0 +1,47 @@
+package aws.sdk.kotlin.services.pcs.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+public class GetComputeNodeGroupResponse private constructor(builder: Builder) {
+    public val computeNodeGroup: ComputeNodeGroup? = builder.computeNodeGroup
+
+    public companion object {
+        public inline operator fun invoke(block: Builder.() -> Unit): GetComputeNodeGroupResponse = Builder().apply(block).build()
+    }
+
+    override fun toString(): String = buildString {
+        append("GetComputeNodeGroupResponse(")
+        append("computeNodeGroup=$computeNodeGroup")
+        append(")")
+    }
+
+    override fun hashCode(): Int {
+        var result = computeNodeGroup?.hashCode() ?: 0
+        return result
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as GetComputeNodeGroupResponse
+
+        if (computeNodeGroup != other.computeNodeGroup) return false
+
+        return true
+    }
+
+    @SdkDsl
+    public class Builder {
+        public var computeNodeGroup: ComputeNodeGroup? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal fun build(): GetComputeNodeGroupResponse = GetComputeNodeGroupResponse(this)
+
+        internal fun correctErrors(): Builder = apply {
+        }
+    }
+}
