@@ -85,7 +85,7 @@ class ServiceStandIn(port: Int) {
     private fun createCluster(req: ObjectNode): ObjectNode {
         required(req, "clusterName", "scheduler", "size", "networking")
         val name = req.get("clusterName").asText()
-        if (clusters.values.any { it.path("name").asText() == name }) {
+        if (named(clusters, name) != null) {
             throw conflict("A cluster named $name already exists")
         }
         val id = newId("c-")
@@ -125,7 +125,7 @@ class ServiceStandIn(port: Int) {
         required(req, "computeNodeGroupName", "iamInstanceProfileArn", "instanceConfigs", "subnetIds")
         val name = req.get("computeNodeGroupName").asText()
         val held = groups.getValue(clusterId)
-        if (held.values.any { it.path("name").asText() == name }) {
+        if (named(held, name) != null) {
             throw conflict("A compute node group named $name already exists in cluster $clusterId")
         }
         val id = newId("g-")
@@ -162,7 +162,7 @@ class ServiceStandIn(port: Int) {
         required(req, "queueName")
         val name = req.get("queueName").asText()
         val held = queues.getValue(clusterId)
-        if (held.values.any { it.path("name").asText() == name }) {
+        if (named(held, name) != null) {
             throw conflict("A queue named $name already exists in cluster $clusterId")
         }
         val id = newId("q-")
@@ -178,7 +178,7 @@ class ServiceStandIn(port: Int) {
     private fun findCluster(req: ObjectNode): ObjectNode {
         val ident = req.path("clusterIdentifier").asText()
         return clusters[ident]
-            ?: clusters.values.firstOrNull { it.path("name").asText() == ident }
+            ?: named(clusters, ident)
             ?: throw notFound("Cluster $ident not found")
     }
 
@@ -187,9 +187,12 @@ class ServiceStandIn(port: Int) {
         val ident = req.path("computeNodeGroupIdentifier").asText()
         val held = groups.getValue(clusterId)
         return held[ident]
-            ?: held.values.firstOrNull { it.path("name").asText() == ident }
+            ?: named(held, ident)
             ?: throw notFound("Compute node group $ident not found in cluster $clusterId")
     }
+
+    private fun named(held: Map<String, ObjectNode>, name: String): ObjectNode? =
+        held.values.firstOrNull { it.path("name").asText() == name }
 
     /** The members every stored resource starts with. */
     private fun entity(id: String, arn: String, clusterId: String?, name: String): ObjectNode {
