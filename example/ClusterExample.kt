@@ -71,7 +71,7 @@ fun <I, O> send(endpoint: String, operation: String, serializer: HttpSerializer.
     val headers = Headers()
     reply.headers().map().forEach { (name, values) -> headers[name] = values.first() }
     val response = HttpResponse(HttpStatusCode(reply.statusCode()), headers, HttpBody.fromBytes(reply.body()))
-    return deserializer.deserialize(context, HttpCall(request, response), reply.body())
+    return deserializer.deserialize(context, HttpCall(request, response), response.body.readAll())
 }
 
 fun main(args: Array<String>) {

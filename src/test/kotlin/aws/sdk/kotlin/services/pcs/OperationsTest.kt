@@ -26,6 +26,7 @@ import aws.sdk.kotlin.services.pcs.model.ScriptCachingPolicy
 import aws.sdk.kotlin.services.pcs.model.Size
 import aws.sdk.kotlin.services.pcs.model.SlurmCustomSetting
 import aws.sdk.kotlin.services.pcs.model.SlurmRestRequest
+import aws.sdk.kotlin.services.pcs.model.ThrottlingException
 import aws.sdk.kotlin.services.pcs.model.UpdateClusterRequest
 import aws.sdk.kotlin.services.pcs.model.UpdateClusterSlurmConfigurationRequest
 import aws.sdk.kotlin.services.pcs.model.UpdateComputeNodeGroupRequest
@@ -44,13 +45,17 @@ import aws.sdk.kotlin.services.pcs.serde.UpdateClusterOperationDeserializer
 import aws.sdk.kotlin.services.pcs.serde.UpdateClusterOperationSerializer
 import aws.sdk.kotlin.services.pcs.serde.UpdateComputeNodeGroupOperationDeserializer
 import aws.sdk.kotlin.services.pcs.serde.UpdateComputeNodeGroupOperationSerializer
+import com.sun.net.httpserver.HttpServer
 import example.send
 import org.junit.jupiter.api.AfterAll
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
 import org.junit.jupiter.api.TestInstance
+import org.junit.jupiter.api.assertThrows
 import standin.ServiceStandIn
+import java.net.InetAddress
+import java.net.InetSocketAddress
 import java.util.UUID
 
 @TestInstance(TestInstance.Lifecycle.PER_CLASS)
@@ -194,5 +199,24 @@ class OperationsTest {
         assertEquals(settings, queue.slurmConfiguration?.slurmCustomSettings)
         assertEquals(QueueStatus.Active, queue.status)
         assertTrue(queue.arn.endsWith(queue.id) && queue.id.isNotEmpty())
+    }
+
+    @Test
+    fun anErrorReplyWithoutABodyGivesTheExceptionItsHeaderNames() {
+        val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        server.createContext("/") {
+            it.responseHeaders.add("X-Amzn-ErrorType", "ThrottlingException")
+            it.sendResponseHeaders(503, -1)
+            it.close()
+        }
+        server.start()
+        try {
+            val e = assertThrows<ThrottlingException> {
+                send("http://localhost:${server.address.port}/", "GetCluster", GetClusterOperationSerializer(), GetClusterOperationDeserializer(), GetClusterRequest { clusterIdentifier = "any" })
+            }
+            assertEquals("ThrottlingException", e.sdkErrorMetadata.errorCode)
+        } finally {
+            server.stop(0)
+        }
     }
 }
