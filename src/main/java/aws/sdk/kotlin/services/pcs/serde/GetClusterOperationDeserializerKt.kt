@@ -33,12 +33,12 @@ internal fun throwGetClusterError(context: ExecutionContext, call: HttpCall, pay
     // Each per-code deserializer gets wrappedCall, whose response carries the payload bytes. Codes
     // not listed fall back to a base PcsException holding only the parsed message.
     val ex = when (errorDetails.code) {
-        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload) as PcsException
-        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload) as PcsException
-        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload) as PcsException
-        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload) as PcsException
-        "ConflictException" -> ConflictExceptionDeserializer().deserialize(context, wrappedCall, payload) as PcsException
-        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as PcsException
+        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ConflictException" -> ConflictExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> PcsException(errorDetails.message)
     }
     // Runs for every branch, including the fallback, so the thrown exception always carries the

@@ -34,12 +34,12 @@ internal fun throwGetComputeNodeGroupError(context: ExecutionContext, call: Http
     // Only the six listed codes get a typed exception. Any other code, including an absent one,
     // becomes a base PcsException with the parsed message.
     val ex = when (errorDetails.code) {
-        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload) as PcsException
-        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload) as PcsException
-        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload) as PcsException
-        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload) as PcsException
-        "ConflictException" -> ConflictExceptionDeserializer().deserialize(context, wrappedCall, payload) as PcsException
-        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as PcsException
+        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ConflictException" -> ConflictExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> PcsException(errorDetails.message)
     }
     // Applied after every branch, so even the fallback exception carries the code and message from
